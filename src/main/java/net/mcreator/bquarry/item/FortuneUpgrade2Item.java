@@ -1,0 +1,15 @@
+package net.mcreator.bquarry.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Carries no logic of its own; same properties as other COMMON Fortune tiers.
+ */
+public class FortuneUpgrade2Item extends Item {
+    public FortuneUpgrade2Item() {
+        super(new Properties()
+                .m_41487_(1)
+                .m_41497_(Rarity.COMMON));
+    }
+}
