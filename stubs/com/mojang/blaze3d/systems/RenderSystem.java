@@ -1,0 +1,16 @@
+// Stands in for Minecraft's RenderSystem: the stand-in paints with java.awt, which always blends and has no tint.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+	public static void setShaderColor(float r, float g, float b, float a) {
+	}
+
+	public static void enableBlend() {
+	}
+
+	public static void defaultBlendFunc() {
+	}
+
+	public static void disableBlend() {
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's NBT Tag.
+package net.minecraft.nbt;
+
+public interface Tag {
+	Tag m_6426_();
+}

@@ -1,0 +1,81 @@
+// Stands in for Minecraft's player Inventory: 36 slots (0-8 the hotbar), a selected slot and the off hand.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+	public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
+	public int f_35977_;
+	public final Player f_35978_;
+
+	public Inventory(Player player) {
+		this.f_35978_ = player;
+	}
+
+	public ItemStack m_36056_() {
+		return f_35974_.get(f_35977_);
+	}
+
+	/** Tops up matching stacks, then fills empty slots; whatever fits is taken from the stack. */
+	public boolean m_36054_(ItemStack stack) {
+		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
+			for (int slot = 0; slot < f_35974_.size() && !stack.m_41619_(); slot++) {
+				ItemStack existing = f_35974_.get(slot);
+				if (pass == 0 && !existing.m_41619_() && ItemStack.m_150942_(existing, stack)) {
+					int move = Math.min(stack.m_41613_(), existing.m_41741_() - existing.m_41613_());
+					existing.m_41769_(Math.max(0, move));
+					stack.m_41774_(Math.max(0, move));
+				} else if (pass == 1 && existing.m_41619_()) {
+					f_35974_.set(slot, stack.m_41777_());
+					stack.m_41764_(0);
+				}
+			}
+		}
+		return stack.m_41619_();
+	}
+
+	@Override
+	public int m_6643_() {
+		return f_35974_.size();
+	}
+
+	@Override
+	public boolean m_7983_() {
+		return f_35974_.stream().allMatch(ItemStack::m_41619_);
+	}
+
+	@Override
+	public ItemStack m_8020_(int slot) {
+		return f_35974_.get(slot);
+	}
+
+	@Override
+	public ItemStack m_7407_(int slot, int amount) {
+		return ContainerHelper.m_18969_(f_35974_, slot, amount);
+	}
+
+	@Override
+	public ItemStack m_8016_(int slot) {
+		ItemStack stack = f_35974_.get(slot);
+		f_35974_.set(slot, ItemStack.f_41583_);
+		return stack;
+	}
+
+	@Override
+	public void m_6836_(int slot, ItemStack stack) {
+		f_35974_.set(slot, stack);
+	}
+
+	@Override
+	public void m_6596_() {
+	}
+
+	@Override
+	public boolean m_6542_(Player player) {
+		return player == f_35978_;
+	}
+}
