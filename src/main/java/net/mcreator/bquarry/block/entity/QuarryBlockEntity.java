@@ -699,9 +699,9 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
 			long currentIndex = quarryScanIndex;
 
 			// The scan index walks a size × size square one layer at a time, starting at the top
-			// layer. With area level 0 (size 3, 9 cells per layer), index 13 gives layer 1 and
-			// local 4. That makes side offset 1 and forward offset 2, and targetY is the quarry's
-			// own height (one above, minus one layer).
+			// layer, centred on the quarry's column. With area level 0 (size 3, 9 cells per
+			// layer), index 13 gives layer 1 and local 4. That makes side offset 0 and forward
+			// offset 2, and targetY is the quarry's own height (one above, minus one layer).
 			int layer = (int) (quarryScanIndex / blocksPerLayer);
 			int local = (int) (quarryScanIndex % blocksPerLayer);
 
@@ -716,7 +716,7 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
 			int sideIndex = local % size;
 			int forwardIndex = local / size;
 
-			int sideOffset = sideIndex;
+			int sideOffset = getMinOffset(size) + sideIndex;
 			int forwardOffset = 1 + forwardIndex;
 
 			BlockPos targetPos = quarryPos
