@@ -7,11 +7,4 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 	public CompoundTag m_128728_(int index) {
 		return get(index) instanceof CompoundTag c ? c : new CompoundTag();
 	}
-
-	@Override
-	public Tag m_6426_() {
-		ListTag copy = new ListTag();
-		forEach(t -> copy.add(t.m_6426_()));
-		return copy;
-	}
 }

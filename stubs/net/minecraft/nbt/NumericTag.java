@@ -21,11 +21,6 @@ public abstract class NumericTag implements Tag {
 	}
 
 	@Override
-	public Tag m_6426_() {
-		return this;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		return o != null && o.getClass() == getClass() && ((NumericTag) o).value == value;
 	}

@@ -69,11 +69,8 @@ public abstract class Level implements BlockGetter {
 			return false;
 		states.put(pos, state);
 		old.m_60734_().m_6810_(old, this, pos, state, false);
-		BlockEntity blockEntity = m_7702_(pos);
-		if (blockEntity != null) {
-			blockEntity.m_155250_(state);
-		} else if (state.m_60734_() instanceof EntityBlock entityBlock) {
-			blockEntity = entityBlock.m_142194_(pos, state);
+		if (m_7702_(pos) == null && state.m_60734_() instanceof EntityBlock entityBlock) {
+			BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
 			if (blockEntity != null) {
 				blockEntity.m_142339_(this);
 				blockEntities.put(pos, blockEntity);

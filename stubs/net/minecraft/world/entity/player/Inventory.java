@@ -20,24 +20,6 @@ public class Inventory implements Container {
 		return f_35974_.get(f_35977_);
 	}
 
-	/** Tops up matching stacks, then fills empty slots; whatever fits is taken from the stack. */
-	public boolean m_36054_(ItemStack stack) {
-		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
-			for (int slot = 0; slot < f_35974_.size() && !stack.m_41619_(); slot++) {
-				ItemStack existing = f_35974_.get(slot);
-				if (pass == 0 && !existing.m_41619_() && ItemStack.m_150942_(existing, stack)) {
-					int move = Math.min(stack.m_41613_(), existing.m_41741_() - existing.m_41613_());
-					existing.m_41769_(Math.max(0, move));
-					stack.m_41774_(Math.max(0, move));
-				} else if (pass == 1 && existing.m_41619_()) {
-					f_35974_.set(slot, stack.m_41777_());
-					stack.m_41764_(0);
-				}
-			}
-		}
-		return stack.m_41619_();
-	}
-
 	@Override
 	public int m_6643_() {
 		return f_35974_.size();

@@ -16,12 +16,10 @@ public abstract class BlockEntity implements ICapabilityProvider {
 	protected Level f_58857_;
 	protected final BlockPos f_58858_;
 	protected boolean f_58859_;
-	private BlockState blockState;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
 		this.type = type;
 		this.f_58858_ = pos;
-		this.blockState = state;
 	}
 
 	public Level m_58904_() {
@@ -34,14 +32,6 @@ public abstract class BlockEntity implements ICapabilityProvider {
 
 	public BlockPos m_58899_() {
 		return f_58858_;
-	}
-
-	public BlockState m_58900_() {
-		return blockState;
-	}
-
-	public void m_155250_(BlockState state) {
-		this.blockState = state;
 	}
 
 	public BlockEntityType<?> m_58903_() {
