@@ -65,7 +65,7 @@ public class Main {
 		File png = new File("target/quarry_gui.png");
 		png.getParentFile().mkdirs();
 		ImageIO.write(graphics.image, "png", png);
-		System.out.println("Screen saved to " + png + ": " + String.join(" | ", graphics.texts.subList(graphics.texts.size() - 14, graphics.texts.size())));
+		System.out.println("Screen saved to " + png + ": " + String.join(" | ", graphics.texts));
 		minecraft.f_91080_.m_7933_(256, 0, 0);
 		System.out.println("Escape closes it: screen " + minecraft.f_91080_ + ", menu " + player.f_36096_);
 

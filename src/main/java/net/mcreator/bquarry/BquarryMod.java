@@ -15,8 +15,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
  */
 @Mod("bquarry")
 public class BquarryMod {
-	public static final String MODID = "bquarry";
-
 	public BquarryMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
