@@ -100,9 +100,12 @@ public abstract class Level implements BlockGetter {
 
 	/** Powered when a neighbouring block sends a signal towards this position. */
 	public boolean m_276867_(BlockPos pos) {
-		for (Direction direction : Direction.values())
-			if (m_8055_(pos.m_121945_(direction)).m_60734_().m_6378_(m_8055_(pos.m_121945_(direction)), this, pos.m_121945_(direction), direction) > 0)
+		for (Direction direction : Direction.values()) {
+			BlockPos neighbour = pos.m_121945_(direction);
+			BlockState state = m_8055_(neighbour);
+			if (state.m_60734_().m_6378_(state, this, neighbour, direction) > 0)
 				return true;
+		}
 		return false;
 	}
 

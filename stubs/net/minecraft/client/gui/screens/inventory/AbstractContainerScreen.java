@@ -43,9 +43,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 			graphics.m_280509_(slot.f_40220_ - 1, slot.f_40221_ - 1, slot.f_40220_ + 17, slot.f_40221_ + 17, 0xFF373737);
 			graphics.m_280509_(slot.f_40220_, slot.f_40221_, slot.f_40220_ + 16, slot.f_40221_ + 16, 0xFF8B8B8B);
 			ItemStack stack = slot.m_7993_();
-			String id = stack.m_41720_().toString();
-			if (!stack.m_41619_())
+			if (!stack.m_41619_()) {
+				String id = stack.m_41720_().toString();
 				graphics.m_280056_(f_96547_, id.charAt(id.indexOf(':') + 1) + "" + stack.m_41613_(), slot.f_40220_, slot.f_40221_ + 4, 0xFFFFFFFF, false);
+			}
 		}
 		m_280003_(graphics, mouseX, mouseY);
 		graphics.translate(-f_97735_, -f_97736_);
