@@ -10,7 +10,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 
 public class ForgeHooks {
 	public static int getBurnTime(ItemStack stack, RecipeType<?> recipeType) {
-		Map<Item, Integer> fuels = Map.of(Items.f_42413_, 1600, Items.f_42398_, 100);
+		Map<Item, Integer> fuels = Map.of(Items.f_42413_, 1600, Items.f_42398_, 100, Items.f_42448_, 20000);
 		return stack.m_41619_() ? 0 : fuels.getOrDefault(stack.m_41720_(), 0);
 	}
 }

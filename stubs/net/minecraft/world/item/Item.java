@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Item: stack size, rarity, the item form of blocks, and use on a block.
+// Stands in for Minecraft's Item: stack size, rarity, crafting remainder, the item form of blocks, and use on a block.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -13,9 +13,11 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> f_41373_ = new HashMap<>();
 	private final int maxStackSize;
+	final Item craftingRemainingItem;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
+		this.craftingRemainingItem = properties.craftingRemainingItem;
 	}
 
 	@Override
@@ -38,9 +40,15 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		private int maxStackSize = 64;
+		private Item craftingRemainingItem;
 
 		public Properties m_41487_(int maxStackSize) {
 			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Properties m_41495_(Item craftingRemainingItem) {
+			this.craftingRemainingItem = craftingRemainingItem;
 			return this;
 		}
 

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ItemStack: an item, a count and its enchantments, saved to NBT by item id.
+// Stands in for Minecraft's ItemStack: an item, a count, its enchantments and crafting remainder, saved to NBT by item id.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -58,12 +58,23 @@ public final class ItemStack {
 		return m_41720_().m_41459_();
 	}
 
+	public ItemStack getCraftingRemainingItem() {
+		Item remainder = m_41720_().craftingRemainingItem;
+		return remainder == null ? f_41583_ : new ItemStack(remainder);
+	}
+
 	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
 		copy.enchantments.putAll(enchantments);
 		return copy;
+	}
+
+	public ItemStack m_41620_(int amount) {
+		ItemStack part = m_255036_(Math.min(amount, m_41613_()));
+		m_41774_(part.m_41613_());
+		return part;
 	}
 
 	public ItemStack m_255036_(int count) {

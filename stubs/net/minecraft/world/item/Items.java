@@ -25,6 +25,8 @@ public class Items {
 	public static final Item f_42258_ = register("magma_block", new Item(new Item.Properties()));
 	public static final Item f_42413_ = register("coal", new Item(new Item.Properties()));
 	public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
+	public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
+	public static final Item f_42448_ = register("lava_bucket", new Item(new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
 	public static final Item f_151051_ = register("raw_copper", new Item(new Item.Properties()));
 	public static final Item f_151050_ = register("raw_iron", new Item(new Item.Properties()));
 	public static final Item f_151053_ = register("raw_gold", new Item(new Item.Properties()));

@@ -469,8 +469,9 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
         }
 
         /**
-         * Exactly one stack is produced per call. By branch width the odds are 30%, 15%, 11%, 10%,
-         * 10%, 7%, 5%, 5%, 3%, 1.5%, 1.5% and 0.75%, with the final else at 0.25%.
+         * Exactly one item is rolled per call, split into stacks of at most its maximum size. By
+         * branch width the odds are 30%, 15%, 11%, 10%, 10%, 7%, 5%, 5%, 3%, 1.5%, 1.5% and 0.75%,
+         * with the final else at 0.25%.
          */
         private static List<ItemStack> createVoidTier1Drops(ServerLevel level, int fortuneLevel) {
                 List<ItemStack> drops = new ArrayList<>();
@@ -517,8 +518,8 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
                         result = new ItemStack(Items.f_42792_);
                 }
 
-                if (!result.m_41619_()) {
-                        drops.add(result);
+                while (!result.m_41619_()) {
+                        drops.add(result.m_41620_(result.m_41741_()));
                 }
 
                 return drops;
@@ -829,8 +830,9 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
 		int burnTime = ForgeHooks.getBurnTime(fuel, RecipeType.f_44108_);
 
 		if (burnTime > 0) {
+			ItemStack container = fuel.getCraftingRemainingItem();
 			fuel.m_41774_(1);
-			this.m_6836_(SLOT_FUEL, fuel);
+			this.m_6836_(SLOT_FUEL, fuel.m_41619_() ? container : fuel);
 			quarryBurnTicks += burnTime;
 			m_6596_();
 
@@ -863,20 +865,32 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
 	}
 
 	/**
-	 * The check works on copies of output slots 6 to 26, so each drop in one batch sees the room
-	 * already taken by earlier drops. Nothing real is changed.
+	 * The check works on copies of output slots 6 to 26 and of the slots of the block above, so
+	 * each drop in one batch sees the room already taken by earlier drops. Nothing real is changed.
 	 */
 	private boolean canOutputDrops(ServerLevel level, BlockPos quarryPos, List<ItemStack> drops) {
 		List<ItemStack> simulatedOutput = new ArrayList<>();
+		List<ItemStack> simulatedAbove = new ArrayList<>();
 
 		for (int slot = OUTPUT_START; slot < this.m_6643_(); slot++) {
 			simulatedOutput.add(this.m_8020_(slot).m_41777_());
+		}
+
+		BlockEntity above = level.m_7702_(quarryPos.m_7494_());
+		IItemHandler aboveHandler = above == null ? null : above.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).orElse(null);
+
+		for (int slot = 0; aboveHandler != null && slot < aboveHandler.getSlots(); slot++) {
+			simulatedAbove.add(aboveHandler.getStackInSlot(slot).m_41777_());
 		}
 
 		for (ItemStack originalDrop : drops) {
 			ItemStack remaining = originalDrop.m_41777_();
 
 			remaining = simulateInsertIntoBlockAbove(level, quarryPos, remaining);
+
+			// What the block above would take must also fit the room that earlier drops left there.
+			ItemStack takenAbove = originalDrop.m_255036_(originalDrop.m_41613_() - remaining.m_41613_());
+			remaining = originalDrop.m_255036_(remaining.m_41613_() + simulateInsertIntoInternalOutput(simulatedAbove, takenAbove).m_41613_());
 
 			if (!remaining.m_41619_()) {
 				remaining = simulateInsertIntoInternalOutput(simulatedOutput, remaining);
