@@ -41,7 +41,7 @@ public class QuarryBlock extends HorizontalDirectionalBlock implements EntityBlo
 
 	public QuarryBlock() {
 		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56743_).m_60913_(1f, 10f).m_60953_(QuarryBlock::getQuarryLightLevel));
-		// The default state faces NORTH with MODE 0. Both properties must be registered at line 69
+		// The default state faces NORTH with MODE 0. Both properties must be registered in m_7926_
 		// for these calls to be valid.
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH).m_61124_(MODE, 0));
 	}
@@ -114,7 +114,7 @@ public class QuarryBlock extends HorizontalDirectionalBlock implements EntityBlo
 		if (world.f_46443_)
 			return InteractionResult.SUCCESS;
 
-		// This cast holds only because client-side calls returned at line 100.
+		// This cast holds only because client-side calls returned above.
 		NetworkHooks.openScreen((ServerPlayer) player, quarryBlockEntity, pos);
 		return InteractionResult.CONSUME;
 	}

@@ -33,7 +33,7 @@ public class QuarryGUIScreen extends AbstractContainerScreen<QuarryGUIMenu> {
         this.z = container.z;
         this.entity = container.entity;
 
-        // 300 x 230 must match the texture. Line 326 draws it with these numbers as both the
+        // 300 x 230 must match the texture. m_7286_ draws it with these numbers as both the
         // region size and the whole texture size.
         this.f_97726_ = 300;
         this.f_97727_ = 230;
