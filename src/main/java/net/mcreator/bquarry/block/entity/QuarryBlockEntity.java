@@ -77,7 +77,7 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
          * This covers slots 6 through 26: 21 output slots, making 27 together with the six fixed
          * slots.
          */
-        private static final int[] OUTPUT_SLOTS = IntStream.range(OUTPUT_START, 6 + 21).toArray();
+        private static final int[] OUTPUT_SLOTS = IntStream.range(OUTPUT_START, OUTPUT_START + 21).toArray();
         private static final int[] EMPTY_SLOTS = new int[] {};
 
 	private static final int BASE_INTERVAL = 40;
@@ -644,8 +644,7 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
                         return new ItemStack(fallback);
                 }
 
-                Item item = possibleItems.get(level.f_46441_.m_188503_(possibleItems.size()));
-                return new ItemStack(item);
+                return new ItemStack(possibleItems.get(level.f_46441_.m_188503_(possibleItems.size())));
         }
 
         /**
@@ -884,9 +883,7 @@ public class QuarryBlockEntity extends RandomizableContainerBlockEntity implemen
 		}
 
 		for (ItemStack originalDrop : drops) {
-			ItemStack remaining = originalDrop.m_41777_();
-
-			remaining = simulateInsertIntoBlockAbove(level, quarryPos, remaining);
+			ItemStack remaining = simulateInsertIntoBlockAbove(level, quarryPos, originalDrop.m_41777_());
 
 			// What the block above would take must also fit the room that earlier drops left there.
 			ItemStack takenAbove = originalDrop.m_255036_(originalDrop.m_41613_() - remaining.m_41613_());
